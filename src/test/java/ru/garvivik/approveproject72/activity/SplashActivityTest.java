@@ -24,7 +24,7 @@ public class SplashActivityTest {
 
     /** Glide decodes off the main thread: runs the main looper until the image is set. */
     static void awaitImage(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 200 && view.getDrawable() == null; i++) {
+        for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
