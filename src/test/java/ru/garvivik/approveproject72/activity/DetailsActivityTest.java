@@ -36,6 +36,7 @@ public class DetailsActivityTest {
         assertEquals(SlimeData.slimeTitles[2], ((TextView) details.findViewById(R.id.slime_title)).getText().toString());
         assertEquals(SlimeData.slimeDetails[2], ((TextView) details.findViewById(R.id.tv_detail)).getText().toString());
         SplashActivityTest.awaitImage(details.findViewById(R.id.image_view_logo));
+        assertEquals(List.of("banner requested"), ApplicationTest.logs("AdView"));
 
         details.findViewById(R.id.back_button).performClick();
         assertTrue(details.isFinishing());

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
+import ru.garvivik.approveproject72.ApplicationTest;
 import ru.garvivik.approveproject72.R;
 import ru.garvivik.approveproject72.data.SlimeData;
 
@@ -46,6 +47,7 @@ public class MainActivityTest {
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(SlimeData.slimeTitles.length, grid.getAdapter().getItemCount());
         assertEquals("", noSlimesText(all));
+        assertEquals(List.of("banner requested"), ApplicationTest.logs("AdView"));
 
         List<String> expected = IntStream.range(0, SlimeData.slimeTitles.length)
                 .filter(i -> SlimeData.slimeIngredientsActivator[i].contains("тетраборат"))
