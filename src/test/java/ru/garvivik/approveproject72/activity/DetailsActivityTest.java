@@ -40,12 +40,11 @@ public class DetailsActivityTest {
 
         details.findViewById(R.id.back_button).performClick();
         assertTrue(details.isFinishing());
-        String shown = "shown " + details.getString(R.string.facebook_interstitial_id);
-        assertEquals(List.of(shown), ApplicationTest.logs("InterstitialAd"));
+        String placement = details.getString(R.string.facebook_interstitial_id);
+        assertEquals(List.of("shown " + placement), ApplicationTest.logs("InterstitialAd"));
 
         controller.pause().stop().destroy();
-        assertEquals(List.of(shown, "destroyed " + details.getString(R.string.facebook_interstitial_id)),
-                ApplicationTest.logs("InterstitialAd"));
+        assertEquals(List.of("shown " + placement, "destroyed " + placement), ApplicationTest.logs("InterstitialAd"));
     }
 
     @Test
