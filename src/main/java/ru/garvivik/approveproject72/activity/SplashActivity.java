@@ -33,4 +33,11 @@ public class SplashActivity extends AppCompatActivity {
         }, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Leaving before the delay ends drops the pending launch of TagsActivity.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 }
