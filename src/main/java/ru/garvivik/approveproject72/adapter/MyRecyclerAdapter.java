@@ -48,16 +48,14 @@ public class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.My
         // here.
         holder.bindSlimes(slimeModel);
 
-        final ImageView imgLogo = holder.imageViewLogo;
-
         // Title and image are set on every bind because a recycled holder still shows the previous
         // row's content.
         holder.textViewNameService.setText(mSlimes.get(position).getSlimeTitle());
 
-        Glide.with(imgLogo.getContext())
+        Glide.with(holder.imageViewLogo.getContext())
                 .load(mSlimes.get(position).getSlimeImage())
                 .centerCrop()
-                .into(imgLogo);
+                .into(holder.imageViewLogo);
 
         // Tapping a card toggles its expanded state and redraws it
         holder.itemView.setOnClickListener((v) -> {
@@ -85,9 +83,9 @@ public class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.My
         public MyRecyclerHolder(View itemView) {
             super(itemView);
 
-            textViewNameService = (TextView) itemView.findViewById(R.id.text_view_name_service);
-            imageViewLogo = (ImageView) itemView.findViewById(R.id.image_view_logo);
-            mButtonWant = (Button) itemView.findViewById(R.id.want_button);
+            textViewNameService = itemView.findViewById(R.id.text_view_name_service);
+            imageViewLogo = itemView.findViewById(R.id.image_view_logo);
+            mButtonWant = itemView.findViewById(R.id.want_button);
             subItem = itemView.findViewById(R.id.sub_item);
 
 
