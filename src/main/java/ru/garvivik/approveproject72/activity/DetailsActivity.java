@@ -117,7 +117,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                 break;
             }
             case R.id.fab_share: {
-                Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
                 // Shared text is the share title, a space, the store link, then a newline.

@@ -133,7 +133,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             case R.id.fab_share: {
                 fabMenu.close(true);
-                Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
                 shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_intent_title) + " " + "https://play.google.com/store/apps/details?id=com.kak.sdelat.skvishi.squishymaker" + "\n");
