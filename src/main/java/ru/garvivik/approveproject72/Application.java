@@ -13,7 +13,7 @@ public class Application extends android.app.Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        initYmetrika();
+        initYandexMetrica();
         initAdMob();
         initFacebook();
     }
@@ -27,7 +27,7 @@ public class Application extends android.app.Application {
         });
     }
 
-    private void initYmetrika() {
+    private void initYandexMetrica() {
         // The Metrica API key comes from resources, so each build flavour can supply its own
         // value.
         YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder(getString(R.string.y_metrica_app_id)).build();
